@@ -1,0 +1,7 @@
+package com.quavonia.safetymsn;
+
+public class Const {
+
+    public static boolean scanIng = false;
+
+}
