@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
 
             final LocationManager locationManager = ( LocationManager ) this.getSystemService( Context.LOCATION_SERVICE );
-            Location location = locationManager.getLastKnownLocation( LocationManager.GPS_PROVIDER );
+            Location location = null;
             boolean isGPSEnabled = locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER );
             boolean isNetworkEnabled = locationManager.isProviderEnabled( LocationManager.NETWORK_PROVIDER );
             Log.d( "isGPSEnabled", "" + isGPSEnabled );

@@ -9,6 +9,9 @@ import org.jsoup.select.Elements;
 
 public class MarketVersionChecker {
 
+    /** 마켓 앱 페이지 주소 앞부분 (패키지명이 뒤에 붙는다) */
+    public static String MARKET_URL = "https://play.google.com/store/apps/details?id=";
+
     /**
      * 마켓에 등록된 앱의 버전을 가져오기
      * @param packageName 패키지명
@@ -18,7 +21,7 @@ public class MarketVersionChecker {
         String VALUE_DEFALT = "1.0.0";
         try {
 
-            Document doc = Jsoup.connect("https://play.google.com/store/apps/details?id=" + packageName)
+            Document doc = Jsoup.connect(MARKET_URL + packageName)
                     .get();
 
             Elements Version = doc.select(".BgcNfc");

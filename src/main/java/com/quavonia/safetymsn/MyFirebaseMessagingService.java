@@ -1,7 +1,15 @@
 package com.quavonia.safetymsn;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.quavonia.safetymsn.etc.EduHelper;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -11,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "FirebaseMsgService";
+    private static final String CHANNEL_ID = "push";
 
     private final Handler handler = new Handler();
 
@@ -81,7 +90,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification( String messageBody ) {
+        Intent intent = new Intent( this, MainActivity.class );
+        intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
+        PendingIntent pendingIntent = PendingIntent.getActivity( this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE );
 
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder( this, CHANNEL_ID )
+                .setSmallIcon( android.R.drawable.ic_dialog_info )
+                .setContentText( messageBody )
+                .setAutoCancel( true )
+                .setContentIntent( pendingIntent );
+
+        NotificationManager notificationManager = ( NotificationManager ) getSystemService( Context.NOTIFICATION_SERVICE );
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
+            notificationManager.createNotificationChannel( new NotificationChannel( CHANNEL_ID, "알림", NotificationManager.IMPORTANCE_DEFAULT ) );
+        }
+        notificationManager.notify( 0, notificationBuilder.build() );
     }
 
 }

@@ -473,9 +473,8 @@ public class EduHelper {
             eduListTempEntity.start_date = eduOneTempEntityCheck.start_date;
             eduListTempEntity.end_date = eduOneTempEntityCheck.end_date;
             MainActivity.safetyDatabase.eduListTempDao().insert(eduListTempEntity);
-            // This queues the clearing of eduOneTemp on a separate thread instead of running it
-            // inline on the current one.
-            delete_temp_edu_all();
+            // eduOneTemp is cleared on this thread, before the next page's row can be inserted.
+            delete_temp_edu();
         }
         Log.d("EduHelper", "현재까지 교육받은 페이지수 카운팅 edu_list_temp cnt:"+MainActivity.safetyDatabase.eduListTempDao().eduListTempCount());
     }
