@@ -1,0 +1,85 @@
+package com.quavonia.safetymsn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.quavonia.safetymsn.db.entity.DefaultSettingEntity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MyFirebaseMessagingServiceTest extends AppTestBase {
+
+    /** Delivers a push made of key, value pairs, from a thread of its own as the messaging service does. */
+    private void push(String... keysAndValues) throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            data.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        delivery.start();
+        delivery.join();
+    }
+
+    @Test
+    public void messagePushShowsANotification() throws Exception {
+        push("type", "message", "message", "오늘 14시 안전교육이 있습니다.");
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("오늘 14시 안전교육이 있습니다.", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void sessionPushesReachThePage() throws Exception {
+        String token = FirebaseInstanceId.getInstance().getToken();
+        push("type", "connect", "teacher_token", "T1", "edu_teacher_name", "Park");
+        assertEquals("javascript:connect('T1','Park','" + token + "'); ", await("javascript:connect("));
+        push("type", "connect_complete", "student_token", "S1", "student_info", "Lee");
+        assertEquals("javascript:connect_complete('S1','Lee'); ", await("javascript:connect_complete"));
+        push("type", "move_page", "move_url", "/edu/3");
+        assertEquals("javascript:move_page('/edu/3'); ", await("javascript:move_page"));
+        push("type", "move_slide", "newIndex", "4");
+        assertEquals("javascript:move_slide('4'); ", await("javascript:move_slide"));
+        push("type", "cancel_edu_complete", "student_token", "S1");
+        assertEquals("javascript:cancel_edu_complete_teacher('S1'); ", await("javascript:cancel_edu_complete_teacher"));
+    }
+
+    @Test
+    public void cancelEduResetsTheSession() throws Exception {
+        bridge.start_edu_to("[\"d1\"]", "ing", "ing", "student", "2");
+        eventually(() -> "student".equals(db().defaultSettingDao().get().person_type));
+        push("type", "cancel_edu", "teacher_token", "T1");
+        assertEquals("javascript:cancel_edu_complete_student('T1'); ", await("javascript:cancel_edu_complete_student"));
+        DefaultSettingEntity setting = db().defaultSettingDao().get();
+        assertEquals("", setting.edu_ing);
+        assertEquals("", setting.to_edu_ing);
+        assertEquals("", setting.person_type);
+        assertEquals("", setting.connected_devices);
+        assertEquals(0, (int) setting.edu_person_count);
+    }
+
+    @Test
+    public void toEduEndEndsTheSession() throws Exception {
+        bridge.start_edu_to("[\"d1\"]", "ing", "ing", "student", "2");
+        eventually(() -> "student".equals(db().defaultSettingDao().get().person_type));
+        bridge.page_init("true", "P1", "Content", "edu_tb", "idx", "1", "-1", "C1", "Course", "normal");
+        await("javascript:page_init_res");
+        push("type", "to_edu_end");
+        String end = await("javascript:edu_end_new");
+        int id = args(end).get(0).getAsInt();
+        assertEquals(1, args(end).get(1).getAsInt());
+        assertEquals("student", db().eduListDao().get(id).person_type);
+        assertEquals(1, db().eduDetailListDao().get_all(id).size());
+    }
+}
