@@ -131,6 +131,12 @@ public abstract class AppTestBase {
         return JsonParser.parseString(args(url).get(i).getAsString());
     }
 
+    /** Opens a study page (edu_page "true", no set study time) and waits for page_init_res. */
+    void studyPage(String name, String pk) throws Exception {
+        bridge.page_init("true", name, "Content " + name, "edu_tb", "idx", pk, "-1", "C1", "Course", "normal");
+        await("javascript:page_init_res");
+    }
+
     static SafetyDatabase db() {
         return MainActivity.safetyDatabase;
     }

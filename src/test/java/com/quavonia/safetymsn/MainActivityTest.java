@@ -174,8 +174,7 @@ public class MainActivityTest extends AppTestBase {
     public void leavingCollectsTheStudiedPageAndReturningTimesItAgain() throws Exception {
         bridge.start_edu_new();
         await("javascript:edu_start_new()");
-        bridge.page_init("true", "Page 1", "Content 1", "board", "idx", "7", "-1", "C1", "Course", "normal");
-        await("javascript:page_init_res");
+        studyPage("Page 1", "7");
         assertNotNull(db().eduOneTempDao().selectEduOneTempLatest());
 
         controller.pause();

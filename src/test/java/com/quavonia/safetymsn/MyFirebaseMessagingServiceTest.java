@@ -73,8 +73,7 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     public void toEduEndEndsTheSession() throws Exception {
         bridge.start_edu_to("[\"d1\"]", "ing", "ing", "student", "2");
         eventually(() -> "student".equals(db().defaultSettingDao().get().person_type));
-        bridge.page_init("true", "P1", "Content", "edu_tb", "idx", "1", "-1", "C1", "Course", "normal");
-        await("javascript:page_init_res");
+        studyPage("P1", "1");
         push("type", "to_edu_end");
         String end = await("javascript:edu_end_new");
         int id = args(end).get(0).getAsInt();

@@ -21,11 +21,6 @@ import java.util.List;
 /** Jobs 12 to 22: the page's bridge calls that keep study records and bookmarks. */
 public class StudyRecordTest extends AppTestBase {
 
-    private void studyPage(String name, String pk) throws Exception {
-        bridge.page_init("true", name, "Content " + name, "edu_tb", "idx", pk, "-1", "C1", "Course", "normal");
-        await("javascript:page_init_res");
-    }
-
     /** Ends the session; gives edu_end_new's arguments. */
     private JsonArray endSession() throws Exception {
         bridge.edu_end();
