@@ -158,8 +158,10 @@ public class MainActivity extends AppCompatActivity {
                                             int[] grantResults ) {
         switch ( requestCode ) {
             case MY_PERMISSION_REQUEST_LOCATION:
-                Log.d( "ㅇ: ", "퍼미션허용" );
-                fild_location();
+                if ( grantResults.length > 0 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED ) {
+                    Log.d( "ㅇ: ", "퍼미션허용" );
+                    fild_location();
+                }
                 break;
             case PERMISSION_REQUEST_COARSE_LOCATION:
                 if ( grantResults.length > 0 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED ) { // 권한 허용됨!
@@ -230,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
                         String deviceName = device.getName();
                         if ( deviceName != null ) {
                             if ( deviceName.startsWith( BLUETOOTH_NAME ) ) {
-                                mainWebview.loadUrl( "javascript:addDevice('" + deviceName + "',''); " );
+                                mainWebview.loadUrl( "javascript:addDevice(" + EduHelper.jsString( deviceName ) + ",''); " );
                             }
                         }
                     }
@@ -397,6 +399,7 @@ public class MainActivity extends AppCompatActivity {
             unregisterReceiver( mBluetoothSearchReceiver );
         } catch ( Exception e ) {
         }
+        ( ( LocationManager ) getSystemService( Context.LOCATION_SERVICE ) ).removeUpdates( mLocationListener );
         super.onDestroy();
     }
 

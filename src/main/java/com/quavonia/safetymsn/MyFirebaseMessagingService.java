@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String student_token = FirebaseInstanceId.getInstance().getToken();
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:connect('" + teacher_token + "','" + edu_teacher_name + "','" + student_token + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:connect(" + EduHelper.jsString( teacher_token ) + "," + EduHelper.jsString( edu_teacher_name ) + "," + EduHelper.jsString( student_token ) + "); " );
                 }
             } );
         } else if ( type.equals( "connect_complete" ) ) {
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:connect_complete('" + student_token + "','" + student_info + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:connect_complete(" + EduHelper.jsString( student_token ) + "," + EduHelper.jsString( student_info ) + "); " );
                 }
             } );
 
@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             System.out.println("move_url:"+move_url);
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:move_page('" + move_url + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:move_page(" + EduHelper.jsString( move_url ) + "); " );
                 }
             } );
 
@@ -64,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String newIndex = remoteMessage.getData().get( "newIndex" );
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:move_slide('" + newIndex + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:move_slide(" + EduHelper.jsString( newIndex ) + "); " );
                 }
             } );
         }else if( type.equals("to_edu_end") ){
@@ -74,7 +74,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String teacher_token = remoteMessage.getData().get( "teacher_token" );
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:cancel_edu_complete_student('" + teacher_token + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:cancel_edu_complete_student(" + EduHelper.jsString( teacher_token ) + "); " );
                 }
             } );
 
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String student_token = remoteMessage.getData().get( "student_token" );
             handler.post( new Runnable() {
                 public void run() {
-                    MainActivity.mainWebview.loadUrl( "javascript:cancel_edu_complete_teacher('" + student_token + "'); " );
+                    MainActivity.mainWebview.loadUrl( "javascript:cancel_edu_complete_teacher(" + EduHelper.jsString( student_token ) + "); " );
                 }
             } );
 

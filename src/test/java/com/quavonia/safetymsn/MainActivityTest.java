@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,8 +121,12 @@ public class MainActivityTest extends AppTestBase {
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device(adapter, "00:11:22:33:44:55", "Headset")));
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device(adapter, "00:11:22:33:44:66", "BLECHECK-1")));
-        assertEquals("javascript:addDevice('BLECHECK-1',''); ", await("javascript:addDevice"));
+        assertEquals("[\"BLECHECK-1\",\"\"]", args(await("javascript:addDevice")).toString());
         assertFalse(called("javascript:addDevice"));
+        // a name with a quote and a percent sign reaches the page as it is
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device(adapter, "00:11:22:33:44:77", "BLECHECK-Kim's 100%")));
+        assertEquals("BLECHECK-Kim's 100%", args(await("javascript:addDevice")).get(0).getAsString());
 
         adapter.cancelDiscovery();
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
@@ -151,6 +156,11 @@ public class MainActivityTest extends AppTestBase {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertFalse(called("javascript:geosuccess_app"));
+        // a refusal is not asked again
+        activity.onRequestPermissionsResult(0, request.requestedPermissions, new int[] { PackageManager.PERMISSION_DENIED });
+        idle();
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
         assertFalse(called("javascript:geosuccess_app"));
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

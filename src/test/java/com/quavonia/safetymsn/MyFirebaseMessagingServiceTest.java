@@ -43,16 +43,16 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     @Test
     public void sessionPushesReachThePage() throws Exception {
         String token = FirebaseInstanceId.getInstance().getToken();
-        push("type", "connect", "teacher_token", "T1", "edu_teacher_name", "Park");
-        assertEquals("javascript:connect('T1','Park','" + token + "'); ", await("javascript:connect("));
-        push("type", "connect_complete", "student_token", "S1", "student_info", "Lee");
-        assertEquals("javascript:connect_complete('S1','Lee'); ", await("javascript:connect_complete"));
+        push("type", "connect", "teacher_token", "T1", "edu_teacher_name", "O'Neil");
+        assertEquals("[\"T1\",\"O'Neil\",\"" + token + "\"]", args(await("javascript:connect(")).toString());
+        push("type", "connect_complete", "student_token", "S1", "student_info", "{\"name\":\"D'Arcy\"}");
+        assertEquals("[\"S1\",\"{\\\"name\\\":\\\"D'Arcy\\\"}\"]", args(await("javascript:connect_complete")).toString());
         push("type", "move_page", "move_url", "/edu/3");
-        assertEquals("javascript:move_page('/edu/3'); ", await("javascript:move_page"));
+        assertEquals("[\"/edu/3\"]", args(await("javascript:move_page")).toString());
         push("type", "move_slide", "newIndex", "4");
-        assertEquals("javascript:move_slide('4'); ", await("javascript:move_slide"));
+        assertEquals("[\"4\"]", args(await("javascript:move_slide")).toString());
         push("type", "cancel_edu_complete", "student_token", "S1");
-        assertEquals("javascript:cancel_edu_complete_teacher('S1'); ", await("javascript:cancel_edu_complete_teacher"));
+        assertEquals("[\"S1\"]", args(await("javascript:cancel_edu_complete_teacher")).toString());
     }
 
     @Test
@@ -60,7 +60,7 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         bridge.start_edu_to("[\"d1\"]", "ing", "ing", "student", "2");
         eventually(() -> "student".equals(db().defaultSettingDao().get().person_type));
         push("type", "cancel_edu", "teacher_token", "T1");
-        assertEquals("javascript:cancel_edu_complete_student('T1'); ", await("javascript:cancel_edu_complete_student"));
+        assertEquals("[\"T1\"]", args(await("javascript:cancel_edu_complete_student")).toString());
         DefaultSettingEntity setting = db().defaultSettingDao().get();
         assertEquals("", setting.edu_ing);
         assertEquals("", setting.to_edu_ing);

@@ -40,6 +40,8 @@ public class VersionCheckerTest {
         try {
             listedVersion = "3.2.0";
             assertTrue(needsUpdate());
+            listedVersion = "3.1.10";
+            assertTrue(needsUpdate());
             listedVersion = "3.1.3";
             assertFalse(needsUpdate());
         } finally {

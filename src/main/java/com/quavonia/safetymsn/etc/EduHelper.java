@@ -81,7 +81,7 @@ public class EduHelper {
      * back into the quoted JavaScript string "a%b", so a literal percent sign reaches the page
      * unchanged.
      */
-    private static String jsString(String value){
+    public static String jsString(String value){
         // JavaScript string literal for a javascript: URL, whose text is percent-decoded before it runs
         return new Gson().toJson(value).replace("%", "%25");
     }

@@ -174,9 +174,8 @@ public final class EduOneTempDao_Impl implements EduOneTempDao {
     this.__preparedStmtOfUpdateEduOneTemp_page_edu_end = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // There is no WHERE clause, so every row in edu_one_temp gets the same end_date. A single
-        // row is only affected when the table holds one row.
-        final String _query = " UPDATE edu_one_temp set end_date = ? ";
+        // Only the row with the highest id gets the end_date; an empty table updates nothing.
+        final String _query = " UPDATE edu_one_temp set end_date = ? where id = (select max(id) id from edu_one_temp limit 1) ";
         return _query;
       }
     };
