@@ -80,7 +80,7 @@ public class AndroidBridge {
                 //블루투스 검색이 안켜져 있으면 설정창을 열어주면서 사용자에게 선택하게 한다.
                 if(!mBluetoothAdapter.isEnabled()) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    main.startActivityForResult(enableBtIntent, 900);
+                    main.startActivityForResult(enableBtIntent, MainActivity.BLUETOOTH_REQUEST_CODE);
                 } else {
                     scanSetting1();
                 }
@@ -100,7 +100,7 @@ public class AndroidBridge {
         Intent scanModeIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
         // 검색 가능 상태 유지 시간(초)
         scanModeIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 3600);
-        main.startActivityForResult(scanModeIntent, 1000);
+        main.startActivityForResult(scanModeIntent, MainActivity.DESCOVERY_REQUEST_CODE);
     }
 
     BroadcastReceiver mBluetoothScanReceiver = new BroadcastReceiver() {
@@ -269,7 +269,7 @@ public class AndroidBridge {
                     // 권한 없음
                     ActivityCompat.requestPermissions(main,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                            0);
+                            MainActivity.MY_PERMISSION_REQUEST_LOCATION);
                 }
 
             }

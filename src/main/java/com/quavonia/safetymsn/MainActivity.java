@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     public static View mLayout;
     final Context myApp = this;
     final MainActivity main = this;
-    public static com.quavonia.safetymsn.db.database.SafetyDatabase safetyDatabase;
+    public static SafetyDatabase safetyDatabase;
     public static WebView mainWebview;
     public static WebView newWebView;
 
@@ -63,17 +63,16 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
 
-        safetyDatabase = com.quavonia.safetymsn.db.database.SafetyDatabase.getInstance( this );
+        safetyDatabase = SafetyDatabase.getInstance( this );
 
         setContentView( R.layout.activity_main );
 
         mLayout = findViewById( R.id.mainLayout );
 
-        mainWebview = ( WebView ) findViewById( R.id.mainWebview );
+        mainWebview = findViewById( R.id.mainWebview );
 
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        final int sdk = Build.VERSION.SDK_INT;
-        LOCAL_BLUETOOTH_NAME = BLUETOOTH_NAME + java.util.UUID.randomUUID().toString();
+        LOCAL_BLUETOOTH_NAME = BLUETOOTH_NAME + UUID.randomUUID().toString();
 
         mWebSettings = mainWebview.getSettings();
         mWebSettings.setDatabaseEnabled( true );
@@ -249,9 +248,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void scanSetting1(){
         Log.d( "scanSetting1", "세팅 시작1" );
-        IntentFilter intent3 = new IntentFilter();
-        intent3.addAction( BluetoothAdapter.ACTION_SCAN_MODE_CHANGED );
-        registerReceiver( mBluetoothScanReceiver, intent3 );
+        IntentFilter filter = new IntentFilter();
+        filter.addAction( BluetoothAdapter.ACTION_SCAN_MODE_CHANGED );
+        registerReceiver( mBluetoothScanReceiver, filter );
 
         Intent discoverableIntent = new Intent( BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE );
         discoverableIntent.putExtra( BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 3600 );
@@ -282,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void scanSetting3(){
         Log.d( "scanSetting3", "세팅 시작3" );
-        if ( Build.VERSION.SDK_INT >= 23 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             requestPermissions( new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, PERMISSION_REQUEST_COARSE_LOCATION );
         } else {
             scanResultSend();
@@ -303,8 +302,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        if ( Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission( getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
-            ActivityCompat.requestPermissions( this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 0 );
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission( getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
+            ActivityCompat.requestPermissions( this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, MY_PERMISSION_REQUEST_LOCATION );
         } else {
 
             final LocationManager locationManager = ( LocationManager ) this.getSystemService( Context.LOCATION_SERVICE );
@@ -339,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             Log.d( "isGPSEnabled", "latitude:" + latitude + ",longitude" + longitude );
-            main.mainWebview.loadUrl( "javascript:geosuccess_app(" + latitude + "," + longitude + "); " );
+            mainWebview.loadUrl( "javascript:geosuccess_app(" + latitude + "," + longitude + "); " );
         }
     }
 
