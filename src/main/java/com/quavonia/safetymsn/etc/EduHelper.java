@@ -61,15 +61,15 @@ public class EduHelper {
         return formattedDate;
     }
     private static String today(){
-        SimpleDateFormat direfence =new SimpleDateFormat("yyyy.MM.dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
         Date date = new Date();
-        String formattedDate = direfence.format(date);
+        String formattedDate = formatter.format(date);
         return formattedDate;
     }
     private static String get_current_date(){
-        SimpleDateFormat direfence =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String formattedDate = direfence.format(date);
+        String formattedDate = formatter.format(date);
         return formattedDate;
     }
     private static Long get_current_time(){
@@ -173,11 +173,9 @@ public class EduHelper {
     public static void get_edu_email_personal_all() {
         Runnable r0 = () -> {
             DefaultSettingEntity defaultSettingEntity = getDefaultSetting();  // 초기설정 데이터가 있어야 한다.
-            Map<String, Object> response = new HashMap<String, Object>();
-
             Gson gson = new Gson();
             String json = gson.toJson(defaultSettingEntity);
-            response = gson.fromJson(json, Map.class);
+            Map<String, Object> response = gson.fromJson(json, Map.class);
 
             List<?> eduListForEmailEntityList = MainActivity.safetyDatabase.commonDao().get_edu_email_personal_all();
             response.put("rows",eduListForEmailEntityList);
@@ -196,11 +194,9 @@ public class EduHelper {
     public static void get_edu_email_teacher_all() {
         Runnable r0 = () -> {
             DefaultSettingEntity defaultSettingEntity = getDefaultSetting();  // 초기설정 데이터가 있어야 한다.
-            Map<String, Object> response = new HashMap<String, Object>();
-
             Gson gson = new Gson();
             String json = gson.toJson(defaultSettingEntity);
-            response = gson.fromJson(json, Map.class);
+            Map<String, Object> response = gson.fromJson(json, Map.class);
 
             List<?> eduListForEmailEntityList = MainActivity.safetyDatabase.commonDao().get_edu_email_teacher_all();
             response.put("rows",eduListForEmailEntityList);
@@ -219,11 +215,9 @@ public class EduHelper {
     public static void get_edu_email_student_all() {
         Runnable r0 = () -> {
             DefaultSettingEntity defaultSettingEntity = getDefaultSetting();  // 초기설정 데이터가 있어야 한다.
-            Map<String, Object> response = new HashMap<String, Object>();
-
             Gson gson = new Gson();
             String json = gson.toJson(defaultSettingEntity);
-            response = gson.fromJson(json, Map.class);
+            Map<String, Object> response = gson.fromJson(json, Map.class);
 
             List<?> eduListForEmailEntityList = MainActivity.safetyDatabase.commonDao().get_edu_email_student_all();
             response.put("rows",eduListForEmailEntityList);
@@ -251,11 +245,9 @@ public class EduHelper {
     public static void get_edu_email_single(final Integer parent_id) {
         Runnable r0 = () -> {
             DefaultSettingEntity defaultSettingEntity = getDefaultSetting();  // 초기설정 데이터가 있어야 한다.
-            Map<String, Object> response = new HashMap<String, Object>();
-
             Gson gson = new Gson();
             String json = gson.toJson(defaultSettingEntity);
-            response = gson.fromJson(json, Map.class);
+            Map<String, Object> response = gson.fromJson(json, Map.class);
 
             // 진짜 싱글보내기 개별 단위
             List<?> result = MainActivity.safetyDatabase.commonDao().selectEduForEmailSingle(parent_id);
@@ -319,8 +311,7 @@ public class EduHelper {
      */
     public static void selectEduListTo() {
         Runnable r0 = () -> {
-            String person_type;
-            person_type = "teacher";
+            String person_type = "teacher";
             List<?> eduListForEmailEntityList = MainActivity.safetyDatabase.commonDao().selectEduListTo(person_type);
             Gson gson = new Gson();
             String jsonResponse = gson.toJson(eduListForEmailEntityList);
@@ -550,11 +541,7 @@ public class EduHelper {
             // The session flags are reset whether or not anything was saved, so the next edu_start
             // begins clean.
             MainActivity.safetyDatabase.defaultSettingDao().edu_init();
-            int eduCount2 = eduCount;
-            String edu_type2 = edu_type;
-            String person_type2 = person_type;
-            Integer parent_id2 = parent_id;
-            String js_func = "javascript:edu_end_new("+parent_id2+","+eduCount2+","+jsString(edu_type2)+", "+jsString(person_type2)+")";
+            String js_func = "javascript:edu_end_new("+parent_id+","+eduCount+","+jsString(edu_type)+", "+jsString(person_type)+")";
             MainActivity.mainWebview.post(new Runnable() {
                 @Override
                 public void run() {
@@ -645,10 +632,9 @@ public class EduHelper {
             edu_type = "edu_i";
         }
 
-        Map<String, Object> response = new HashMap<String, Object>();
         // The settings are copied into a Map through a JSON round trip so extra keys can be added.
         // Gson reads numbers back as doubles, so integer fields come out as values such as 3.0.
-        response = gson.fromJson(gson.toJson(defaultSettingEntity), Map.class);
+        Map<String, Object> response = gson.fromJson(gson.toJson(defaultSettingEntity), Map.class);
         response.put("com_nm", defaultSettingEntity.edu_company_name);
         response.put("ind_no", defaultSettingEntity.business_code);
         response.put("department", defaultSettingEntity.edu_department_name);
@@ -730,10 +716,10 @@ public class EduHelper {
         Runnable r0 = () -> {
             // Pages count from 1. For example, page 3 with 10 per page skips 20 rows. A
             // non-numeric argument throws, and no callback is sent.
-            Integer start =Integer.parseInt(page) ;
-            Integer next =Integer.parseInt(one_page_view_count) ;
-            Integer sink = (start - 1) * next;
-            List<BookmarkEntity> bookmarkEntityList = MainActivity.safetyDatabase.bookmarkDao().get_bookmarks(sink,next);
+            Integer page_no = Integer.parseInt(page);
+            Integer count = Integer.parseInt(one_page_view_count);
+            Integer offset = (page_no - 1) * count;
+            List<BookmarkEntity> bookmarkEntityList = MainActivity.safetyDatabase.bookmarkDao().get_bookmarks(offset,count);
             // total_count is the count of all bookmarks, not just this page, so the page can work
             // out how many pages there are.
             Integer total_count = MainActivity.safetyDatabase.bookmarkDao().count_bookmarks();
@@ -801,9 +787,8 @@ public class EduHelper {
         Runnable r0 = () -> {
             Log.d("EduHelper", row);
 
-            EduListWithDetailsEntity eduListReceiveEntity = new EduListWithDetailsEntity();
             Gson gson = new Gson();
-            eduListReceiveEntity = gson.fromJson(row, EduListWithDetailsEntity.class);
+            EduListWithDetailsEntity eduListReceiveEntity = gson.fromJson(row, EduListWithDetailsEntity.class);
             // 이 초기화 하기 전 데이터가 중요하다.
 
             int web_id = eduListReceiveEntity.eduList.id;
@@ -828,13 +813,11 @@ public class EduHelper {
                     MainActivity.safetyDatabase.eduDetailListDao().insert(eduDetailListEntity);
                 }
             }
-            int web_id2 = web_id;
-            String js_func = "javascript:send_data_complete("+web_id2+")";
-            String finalJs_func = js_func;
+            String js_func = "javascript:send_data_complete("+web_id+")";
             MainActivity.mainWebview.post(new Runnable() {
                 @Override
                 public void run() {
-                    MainActivity.mainWebview.loadUrl(finalJs_func);
+                    MainActivity.mainWebview.loadUrl(js_func);
                 }
             });
         };
