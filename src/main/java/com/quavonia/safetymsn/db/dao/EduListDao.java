@@ -8,12 +8,12 @@ public interface EduListDao extends BaseDao<EduListEntity> {
 
     List<EduListEntity> get_all();
 
-    EduListEntity get(Integer cha_no);
+    EduListEntity get(Integer id);
 
-    EduListEntity get_web_data(Integer cha_no);
+    EduListEntity get_web_data(Integer web_parent_id);
 
     /**
-     * Takes cha_no as a String here while get and get_web_data take an Integer.
+     * Takes the session date as a String here while get and get_web_data take an Integer id.
      */
-    Integer selectEduListNextCha(String cha_no);
+    Integer selectEduListNextCha(String edu_date);
 }
